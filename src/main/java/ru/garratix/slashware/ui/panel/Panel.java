@@ -41,15 +41,15 @@ public class Panel extends Element{
     public float scroll = 0.0f;
 
     /**
-     * Each wheel notch moves the module columns by 12 units. A positive delta lowers scroll and
-     * shifts modules up. There is no clamp, so scroll can grow without limit either way.
+     * Each wheel notch moves the module columns by 12 units. A positive delta (wheel up) raises scroll and
+     * shifts modules down. There is no clamp, so scroll can grow without limit either way.
      */
     public void scroll(double delta) {
         if(delta > 0) {
-            scroll -= 12f;
+            scroll += 12f;
         }
         else if(delta < 0) {
-            scroll += 12f;
+            scroll -= 12f;
         }
     }
 
@@ -60,9 +60,8 @@ public class Panel extends Element{
         double posX = mc.getMainWindow().getScaledWidth() / 2d - width / 2f;
         double posY = mc.getMainWindow().getScaledHeight() / 2d - height / 2f;
 
-        // Both coordinates must differ before the panel is re-centred. A change on one axis alone
-        // leaves x and y as they were.
-        if (x != posX && y != posY) {
+        // The panel is re-centred when either coordinate differs.
+        if (x != posX || y != posY) {
             x = (float) posX;
             y = (float) posY;
         }
@@ -250,8 +249,8 @@ public class Panel extends Element{
                 component.width = 122.5f;
                 component.height = 20;
 
-                // In this column the binding gap is added before drawing, so it pushes this module
-                // itself down.
+                // In this column the binding gap is added before drawing; y is already set, so it
+                // moves only the modules below.
                 if(component.binding) {
                     offsetGui += component.height + 5;
                 }
@@ -303,9 +302,9 @@ public class Panel extends Element{
     public void mouseClicked(int mouseX, int mouseY, int button) {
         int offset = 40;
         for(CategoryType category : CategoryType.values()) {
-            // The hit box covers x to x + 125 and the same 15-unit band as the highlight row.
+            // The hit box covers x to x + 100 and the same 15-unit band as the highlight row.
             // Choosing a category resets scroll to the top.
-            if (mouseX > x && mouseX < (x + 125f) && mouseY > (10 + (y) + 30 + (offset) - 2.5f) && mouseY < (10 + (y) + 30 + (offset) + 12.5f)) {
+            if (mouseX > x && mouseX < (x + 100f) && mouseY > (10 + (y) + 30 + (offset) - 2.5f) && mouseY < (10 + (y) + 30 + (offset) + 12.5f)) {
                 scroll = 0;
                 selectedCategory = category;
             }
