@@ -126,6 +126,7 @@ public class ClickGuiTest {
         mc.cursor((slider.x + slider.width + 50) * 2, (slider.y + 5) * 2);
         mc.frame();
         mc.mouse(0, false);
+        mc.cursor(slider.x * 2, (slider.y + 5) * 2);
         mc.frame();
         assertEquals(47, Customization.background.current, 0);
         assertEquals("slashware/gui/background47.jpg", Panel.bg);
@@ -136,9 +137,11 @@ public class ClickGuiTest {
         selectRender();
         float y = box.y;
         click(box.x + 5, box.y + 5, 2);
+        hud.opened = true;
         mc.frame();
         assertTrue(box.binding);
         assertEquals(y, box.y, 0);
+        assertEquals(y + 51, box.component.get(0).y, 0);
         mc.key(GLFW_KEY_H);
         assertEquals(GLFW_KEY_H, hud.bind);
         assertFalse(box.binding);

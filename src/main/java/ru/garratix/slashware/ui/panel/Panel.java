@@ -41,8 +41,8 @@ public class Panel extends Element{
     public float scroll = 0.0f;
 
     /**
-     * Each wheel notch moves the module columns by 12 units. A positive delta (wheel up) raises scroll and
-     * shifts modules down. There is no clamp, so scroll can grow without limit either way.
+     * Each wheel notch moves the module columns by 12 units. A positive delta (wheel up) raises
+     * scroll and shifts modules down. There is no clamp, so scroll can grow without limit either way.
      */
     public void scroll(double delta) {
         if(delta > 0) {
