@@ -27,7 +27,7 @@ public class Panel extends Element{
     private String title = "SlashWare";
     public Module module;
     public static CategoryType selectedCategory = CategoryType.Combat;
-    float yy = 100f;
+    float highlightY = 100f;
 
     public Shader shader = new Shader("circledTexture");
 
@@ -208,8 +208,8 @@ public class Panel extends Element{
             if(selectedCategory == category) {
                 // The highlight row starts 2.5 units above the label. For the first category
                 // (offset 40) that is y + 77.5, and the rounded box is drawn at y + 78.5.
-                yy = 10 + (y) + 30 + (offset) - 2.5f;
-                RenderUtil.drawRoundR(x, yy + 1, 100f, 14, 4f, new Color(255, 255, 255, 180).getRGB());
+                highlightY = 10 + (y) + 30 + (offset) - 2.5f;
+                RenderUtil.drawRoundR(x, highlightY + 1, 100f, 14, 4f, new Color(255, 255, 255, 180).getRGB());
             }
             Fonts.GREYCLIFF.drawString(category.getDisplayName(), x + 28f, y + 10 + (30) + (offset), new Color(0 , 0 , 0).getRGB());
             // The icon path comes from the enum constant name in lower case. For example, Combat
@@ -223,7 +223,7 @@ public class Panel extends Element{
 
         // Only modules in the selected category are laid out. toList() returns an unmodifiable
         // list.
-        List<ElementModule> sorted = modules.stream().filter(component2 -> component2.module.category == selectedCategory).toList();
+        List<ElementModule> shown = modules.stream().filter(element -> element.module.category == selectedCategory).toList();
 
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_SCISSOR_TEST);
@@ -240,7 +240,7 @@ public class Panel extends Element{
         // modules are laid out in two columns: even indices on the left, odd on the right
         float offsetGui = 0;
         // Each column keeps its own running offsetGui, so the two columns stack independently.
-        for (ElementModule component : sorted.stream().filter(component2 -> sorted.indexOf(component2) % 2 == 0).toList()) {
+        for (ElementModule component : shown.stream().filter(element -> shown.indexOf(element) % 2 == 0).toList()) {
             if(component.module.category == selectedCategory) {
                 component.x = (x + 100f + 10f);
                 // Adding scroll moves the whole column. Anything past the panel edges is cut off
@@ -262,14 +262,14 @@ public class Panel extends Element{
                 // When a module is opened, its child heights are added so the next module in the
                 // column sits below them.
                 if(component.module.opened) {
-                    for(Element component1 : component.component) {
-                        offsetGui += component1.height;
+                    for(Element child : component.component) {
+                        offsetGui += child.height;
                     }
                 }
             }
         }
         offsetGui = 0;
-        for (ElementModule component : sorted.stream().filter(component2 -> sorted.indexOf(component2) % 2 != 0).toList()) {
+        for (ElementModule component : shown.stream().filter(element -> shown.indexOf(element) % 2 != 0).toList()) {
             if(component.module.category == selectedCategory) {
                 component.x = (x + 100f + 10f + 122.5f + 10f);
                 component.y = (y + 30 + offsetGui + scroll);
@@ -287,8 +287,8 @@ public class Panel extends Element{
                 }
 
                 if(component.module.opened) {
-                    for(Element component1 : component.component) {
-                        offsetGui += component1.height;
+                    for(Element child : component.component) {
+                        offsetGui += child.height;
                     }
                 }
             }
@@ -322,13 +322,13 @@ public class Panel extends Element{
     }
 
     @Override
-    public void mouseReleased(int x, int y, int button) {
+    public void mouseReleased(int mouseX, int mouseY, int button) {
         for(ElementModule component : modules) {
             if(component.module.category == selectedCategory) {
-                component.mouseReleased(x, y, button);
+                component.mouseReleased(mouseX, mouseY, button);
             }
         }
-        super.mouseReleased(x, y, button);
+        super.mouseReleased(mouseX, mouseY, button);
     }
 
     @Override
