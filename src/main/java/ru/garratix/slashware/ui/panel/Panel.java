@@ -211,7 +211,7 @@ public class Panel extends Element{
                 highlightY = 10 + (y) + 30 + (offset) - 2.5f;
                 RenderUtil.drawRoundR(x, highlightY + 1, 100f, 14, 4f, new Color(255, 255, 255, 180).getRGB());
             }
-            Fonts.GREYCLIFF.drawString(category.getDisplayName(), x + 28f, y + 10 + (30) + (offset), new Color(0 , 0 , 0).getRGB());
+            Fonts.GREYCLIFF.drawString(category.getDisplayName(), x + 28f, y + 10 + (30) + (offset), Color.black.getRGB());
             // The icon path comes from the enum constant name in lower case. For example, Combat
             // loads slashware/category/combat.png.
             RenderUtil.drawImage(new ResourceLocation("slashware/category/" + category.name().toLowerCase() + ".png"), x + 10, 10 + (y) + 30 + (offset), 12, 12, Color.black, 210f);
@@ -227,16 +227,13 @@ public class Panel extends Element{
 
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_SCISSOR_TEST);
-        float scissorX = x;
-        float scissorY = y;
-        float scissorWidth = scissorX + width;
-        float scissorHeight = (scissorY + (float) height);
+        float scissorRight = x + width;
+        float scissorBottom = (y + (float) height);
         float factor = (float) mc.getMainWindow().getGuiScaleFactor();
         // glScissor takes window pixels with the origin at the bottom left, so the bottom edge is
         // flipped against the scaled height. With factor 2, scaled height 270 and a panel bottom
-        // at 220, the scissor y is (270 - 220) * 2 = 100. Here scissorWidth and scissorHeight hold
-        // the right and bottom edges, not sizes.
-        GL11.glScissor((int) (scissorX * factor), (int) ((mc.getMainWindow().getScaledHeight() - scissorHeight) * factor), (int) ((scissorWidth - scissorX) * factor), (int) ((scissorHeight - scissorY) * factor));
+        // at 220, the scissor y is (270 - 220) * 2 = 100.
+        GL11.glScissor((int) (x * factor), (int) ((mc.getMainWindow().getScaledHeight() - scissorBottom) * factor), (int) ((scissorRight - x) * factor), (int) ((scissorBottom - y) * factor));
         // modules are laid out in two columns: even indices on the left, odd on the right
         float offsetGui = 0;
         // Each column keeps its own running offsetGui, so the two columns stack independently.
